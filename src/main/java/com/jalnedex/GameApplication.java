@@ -16,13 +16,13 @@ public class GameApplication extends Application
 	 * True only when a running process has this pid and a name equal to the package name, ignoring
 	 * case; any other process of the app gets false.
 	 */
-	private boolean isProcessExsit(final Context context) {
+	private boolean isMainProcess(final Context context) {
 		boolean ret = false;
 		final String pkgName = context.getPackageName();
 		final int curPid = android.os.Process.myPid();
 		final ActivityManager mActivityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		for (final ActivityManager.RunningAppProcessInfo appProc : mActivityManager.getRunningAppProcesses()) {
-			Log.i("isProcessExsit", "GameApplication onCreate pid:" + appProc.pid + " process:" + appProc.processName);
+			Log.i("isMainProcess", "GameApplication onCreate pid:" + appProc.pid + " process:" + appProc.processName);
 			if (appProc.pid == curPid && appProc.processName.equalsIgnoreCase(pkgName)) {
 				ret = true;
 				break;
@@ -36,7 +36,7 @@ public class GameApplication extends Application
         super.onCreate();
         // Application.onCreate runs in every process of the app, so SDK and data setup is limited
         // to the main process to avoid running it again elsewhere.
-        if(isProcessExsit(this)) {
+        if(isMainProcess(this)) {
         	VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
         	VivoAdManager.getInstance().init(this, "YOUR_VIVO_MEDIA_ID");
             UMConfigure.init(this,1,"");
