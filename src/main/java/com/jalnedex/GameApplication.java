@@ -40,7 +40,7 @@ public class GameApplication extends Application
         	VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
         	VivoAdManager.getInstance().init(this, "YOUR_VIVO_MEDIA_ID");
             UMConfigure.init(this,1,"");
-            AppData.getInstance().initData(Common.APP_ID, Common.PLAFORM_ID, this);
+            AppData.getInstance().initData(Common.APP_ID, Common.PLATFORM_ID, this);
             int moduleFlag = AppHandler.getLocalModuleFlag(this);
             // Only a positive local flag replaces Common.MODULE_FLAG; zero or below keeps the
             // built-in value.
