@@ -39,7 +39,7 @@ public class GameApplication extends Application
         if(isMainProcess(this)) {
         	VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
         	VivoAdManager.getInstance().init(this, "YOUR_VIVO_MEDIA_ID");
-            UMConfigure.init(this,1,"");
+            UMConfigure.init(this,UMConfigure.DEVICE_TYPE_PHONE,"");
             AppData.getInstance().initData(Common.APP_ID, Common.PLATFORM_ID, this);
             int moduleFlag = AppHandler.getLocalModuleFlag(this);
             // Only a positive local flag replaces Common.MODULE_FLAG; zero or below keeps the

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -54,7 +55,7 @@ public class LoginActivity extends Activity implements SplashAdListener {
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
         sharedInstance = this;
         // Runtime permission requests start at API 23. Below that, the ad is fetched right away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
 			fetchSplashAD(this, "YOUR_SPLASH_POSITION_ID", this);
@@ -63,16 +64,15 @@ public class LoginActivity extends Activity implements SplashAdListener {
 
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
-        // A result of 0 means the permission is granted.
-        if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == 0)) {
+        if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
+        if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             lackedPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 		// Location is requested but not required, because hasNecessaryPMSGranted checks only phone
 		// state and storage. A denied location still lets the ad load.
-		if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0)) {
+		if (!(ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 			lackedPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
 		}
         // If nothing is missing, the ad loads now. Otherwise onRequestPermissionsResult continues
@@ -127,8 +127,8 @@ public class LoginActivity extends Activity implements SplashAdListener {
     }
 
     private boolean hasNecessaryPMSGranted() {
-        return (ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == 0)
-                && (ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0);
+        return (ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+                && (ActivityCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
     @Override
