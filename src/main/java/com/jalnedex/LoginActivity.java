@@ -105,11 +105,11 @@ public class LoginActivity extends Activity implements SplashAdListener {
                     int popHeight = display.getHeight()*20/100;
                     dialog.setContentView(contentView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, popHeight));
 
-                    TextView textContent = (TextView) dialog.findViewById(R.id.text_name);
+                    TextView textContent = dialog.findViewById(R.id.text_name);
                     String content = "为了保证您正常，安全的使用"+AppData.getInstance().getAppName()+"，"
                             +"请允许我们获取您的电话权限，存储空间权限。拒绝授权将无法使用"+AppData.getInstance().getAppName();
                     textContent.setText(content);
-                    TextView textView= (TextView) dialog.findViewById(R.id.text_desc);
+                    TextView textView= dialog.findViewById(R.id.text_desc);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -186,7 +186,7 @@ public class LoginActivity extends Activity implements SplashAdListener {
 		}.start();
 
 		try {
-			SplashAdParams.Builder builder = new SplashAdParams.Builder(posId);;
+			SplashAdParams.Builder builder = new SplashAdParams.Builder(posId);
 			// The ad fetch waits at most 3000 ms.
 			builder.setFetchTimeout(3000);
 			builder.setAppTitle(AppData.getInstance().getAppName());
