@@ -3,6 +3,7 @@ package com.jalnedex;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private static final int DENIED = -1;
-
     private ActivityController<LoginActivity> start(String... granted) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(LoginActivity.class).setup();
@@ -49,7 +48,7 @@ public class LoginActivityTest {
     public void deniedPhoneStateShowsADialogThatAsksAgain() {
         LoginActivity splash = start(WRITE_EXTERNAL_STORAGE).get();
         assertFalse(openedTheGame(splash));
-        splash.onRequestPermissionsResult(95, new String[] {READ_PHONE_STATE, ACCESS_FINE_LOCATION}, new int[] {DENIED, DENIED});
+        splash.onRequestPermissionsResult(95, new String[] {READ_PHONE_STATE, ACCESS_FINE_LOCATION}, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -66,7 +65,7 @@ public class LoginActivityTest {
     public void deniedLocationAloneStillGoesOnToTheAd() {
         LoginActivity splash = start(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE).get();
         assertFalse(openedTheGame(splash));
-        splash.onRequestPermissionsResult(95, new String[] {ACCESS_FINE_LOCATION}, new int[] {DENIED});
+        splash.onRequestPermissionsResult(95, new String[] {ACCESS_FINE_LOCATION}, new int[] {PERMISSION_DENIED});
         assertTrue(openedTheGame(splash));
     }
 
